@@ -1,0 +1,55 @@
+package net.velrelio.ssdbs.mirror.zone;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.Optional;
+
+import net.velrelio.detect.DetectUrlUtil;
+
+public class ZoneUtil {
+
+    static List<String> servers = new ArrayList<>();
+
+    // Asks the registered servers for a mirror of the url; returns "" if none answers
+    public static String zone(String url) {
+        if (null == url || "".equals(url.trim())) return "";
+        // Each server is queried in parallel with the url appended unencoded after "?url="; the
+        // first non-empty reply found wins, so with several answering servers the result is not
+        // fixed.
+        Optional<String> any = servers.parallelStream()
+                .map(d -> {
+                    String s1 = DetectUrlUtil.detect_url_content(d + "?url=" + url);
+                    if (!"".equals(s1)) return s1;
+                    else return null;
+                })
+                .filter(Objects::nonNull)
+                .findAny();
+        if (any.isPresent()) {
+            String mirrorUrl = any.get();
+            return mirrorUrl;
+        }
+        return "";
+    }
+
+    public static List<String> all() {
+        // Returns the live list itself, so callers' changes alter the registered servers.
+        return servers;
+    }
+
+    public static void rm(String server) {
+        // Removes only the first equal entry; duplicates added by add stay registered.
+        servers.remove(server);
+    }
+
+    public static void add(String url) {
+        servers.add(url);
+    }
+
+    public static void initServer(String serverStr) {
+        // Entries are not trimmed or checked, so "a, b" registers " b" and ",," adds empty
+        // strings.
+        String[] split = serverStr.split(",");
+        for (String s : split) add(s);
+    }
+}
