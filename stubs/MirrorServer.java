@@ -7,7 +7,7 @@ public class MirrorServer {
     public static void main(String[] args) throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         server.createContext("/", exchange -> {
-            String url = exchange.getRequestURI().getRawQuery().substring(4);
+            String url = exchange.getRequestURI().getQuery().substring(4);
             byte[] body = url.startsWith(args[0]) ? (args[1] + url.substring(args[0].length())).getBytes("UTF-8") : new byte[0];
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);

@@ -1,5 +1,7 @@
 package net.velrelio.ssdbs.mirror.zone;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -14,12 +16,12 @@ public class ZoneUtil {
     // Asks the registered servers for a mirror of the url; returns "" if none answers
     public static String zone(String url) {
         if (null == url || "".equals(url.trim())) return "";
-        // Each server is queried in parallel with the url appended unencoded after "?url="; the
+        // Each server is queried in parallel with the url encoded after "?url="; the
         // first non-empty reply found wins, so with several answering servers the result is not
         // fixed.
         Optional<String> any = servers.parallelStream()
                 .map(d -> {
-                    String s1 = DetectUrlUtil.detect_url_content(d + "?url=" + url);
+                    String s1 = DetectUrlUtil.detect_url_content(d + "?url=" + URLEncoder.encode(url, StandardCharsets.UTF_8));
                     if (!"".equals(s1)) return s1;
                     else return null;
                 })

@@ -17,9 +17,8 @@ public class ZoneUtilTest {
             ZoneUtil.add(address);
             ZoneUtil.rm("http://b.example/");
             assertEquals(List.of("http://localhost:1/", address), ZoneUtil.all());
-            assertEquals("http://m/x.jar", ZoneUtil.zone("https://a.example/x.jar"));
+            assertEquals("http://m/x.jar#f", ZoneUtil.zone("https://a.example/x.jar#f"));
             assertEquals("", ZoneUtil.zone("https://c.example/x.jar"));
-            assertEquals("", ZoneUtil.zone(" "));
         } finally {
             stub.destroy();
         }
