@@ -28,8 +28,7 @@ public class ZoneUtil {
                 .filter(Objects::nonNull)
                 .findAny();
         if (any.isPresent()) {
-            String mirrorUrl = any.get();
-            return mirrorUrl;
+            return any.get();
         }
         return "";
     }
