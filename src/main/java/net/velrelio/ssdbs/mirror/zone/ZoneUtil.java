@@ -20,9 +20,9 @@ public class ZoneUtil {
         // first non-empty reply found wins, so with several answering servers the result is not
         // fixed.
         Optional<String> any = servers.parallelStream()
-                .map(d -> {
-                    String s1 = DetectUrlUtil.detect_url_content(d + "?url=" + URLEncoder.encode(url, StandardCharsets.UTF_8));
-                    if (!"".equals(s1)) return s1;
+                .map(server -> {
+                    String reply = DetectUrlUtil.detect_url_content(server + "?url=" + URLEncoder.encode(url, StandardCharsets.UTF_8));
+                    if (!"".equals(reply)) return reply;
                     else return null;
                 })
                 .filter(Objects::nonNull)
