@@ -19,9 +19,10 @@ public class ZoneUtil {
         // Each server is queried in parallel with the url encoded after "?url="; the
         // first non-empty reply found wins, so with several answering servers the result is not
         // fixed.
+        String query = "?url=" + URLEncoder.encode(url, StandardCharsets.UTF_8);
         Optional<String> any = servers.parallelStream()
                 .map(server -> {
-                    String reply = DetectUrlUtil.detect_url_content(server + "?url=" + URLEncoder.encode(url, StandardCharsets.UTF_8));
+                    String reply = DetectUrlUtil.detect_url_content(server + query);
                     if (!"".equals(reply)) return reply;
                     else return null;
                 })
